@@ -24,12 +24,10 @@ fun Typist(
         typistSpeed: TypistSpeed = TypistSpeed.NORMAL,
         text: String,
 ) {
-    // Neither state is keyed on text, so a new text passed after the first composition is not
-    // picked up.
-    val currentText = remember { mutableStateOf("") }
-    val remainingText = remember { mutableStateOf(text) }
+    val currentText = remember(text) { mutableStateOf("") }
+    val remainingText = remember(text) { mutableStateOf(text) }
     // Moves one character at a time from the remaining text to the shown text.
-    LaunchedEffect(true) {
+    LaunchedEffect(text) {
         while (remainingText.value.isNotEmpty()) {
             currentText.value += remainingText.value.first()
             remainingText.value =
